@@ -1,0 +1,16 @@
+// Stand-in for the ad mediation SDK com.bytedance.msdk, an ad service: only the members this app calls.
+// The user segment is taken and not used here.
+package com.bytedance.msdk.api.v2;
+
+import java.util.Map;
+
+public class GMConfigUserInfoForSegment {
+
+    public void setUserId(String userId) { }
+    public void setGender(String gender) { }
+    public void setChannel(String channel) { }
+    public void setSubChannel(String subChannel) { }
+    public void setAge(int age) { }
+    public void setUserValueGroup(String userValueGroup) { }
+    public void setCustomInfos(Map<String, String> customInfos) { }
+}
