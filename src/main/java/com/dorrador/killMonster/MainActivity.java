@@ -145,11 +145,12 @@ public class MainActivity extends CordovaActivity {
             public void onRewardVerify(RewardItem rewardItem) {
                 // -------- 检查Extra Map里的isGroMoreServerSideVerify参数，如果为true，则为Rewarded
                 Map customData = rewardItem.getCustomData();
+                boolean rewardVerified = true;
                 if (null != customData) {
                     Boolean isGroMoreServerSideVerify = (Boolean) customData.get("isGroMoreServerSideVerify");
                     if (null != isGroMoreServerSideVerify && isGroMoreServerSideVerify) {
                         // gromore api 回调，如果为true，说明是聚合接口回调发放激励,
-                        rewardItem.rewardVerify();
+                        rewardVerified = rewardItem.rewardVerify();
                         Integer reason = (Integer) customData.get("reason");
                         if (null != reason) {
                             Logger.d(TAG, "rewardItem，" +
@@ -182,8 +183,10 @@ public class MainActivity extends CordovaActivity {
                 }
                 Log.d(TAG, "onRewardVerify");
 
-                if(mActivity.videoCallbackContext!=null)
+                if(mActivity.videoCallbackContext!=null && rewardVerified)
                     mActivity.videoCallbackContext.success("reward");
+                else if(mActivity.videoCallbackContext!=null)
+                    mActivity.videoCallbackContext.error("onRewardVerify");
                 else
                     Log.d(TAG, "onRewardVerifyerror");
 

@@ -10,7 +10,9 @@ import android.provider.Settings;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.Request;
+import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 import com.bytedance.mtesttools.api.TTMediationTestTool;
 
 import org.apache.cordova.CallbackContext;
@@ -23,6 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.Map;
 
 /** Calls the plugin of the started MainActivity as the WebView's bridge does. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +44,9 @@ public class GamePluginTest {
         plugin = webView.getCordovaWebView().getPluginManager().getPlugin("GamePlugin");
     }
 
-    /** The first result that reaches the callback, as the bridge takes only that one. */
-    private PluginResult call(String action, String type) throws JSONException {
-        final PluginResult[] result = new PluginResult[1];
-        CallbackContext callbackContext = new CallbackContext("GamePlugin1", null) {
+    /** Keeps the first result that reaches the callback, as the bridge takes only that one. */
+    private static CallbackContext firstResultInto(final PluginResult[] result) {
+        return new CallbackContext("GamePlugin1", null) {
             @Override
             public void sendPluginResult(PluginResult pluginResult) {
                 if (result[0] == null) {
@@ -49,7 +54,11 @@ public class GamePluginTest {
                 }
             }
         };
-        assertTrue(plugin.execute(action, "[\"" + type + "\"]", callbackContext));
+    }
+
+    private PluginResult call(String action, String type) throws JSONException {
+        PluginResult[] result = new PluginResult[1];
+        assertTrue(plugin.execute(action, "[\"" + type + "\"]", firstResultInto(result)));
         return result[0];
     }
 
@@ -70,6 +79,28 @@ public class GamePluginTest {
         assertResult(PluginResult.Status.OK, "onRewardVideoCached", call("show", "1"));
         assertResult(PluginResult.Status.OK, "reward", call("show", "2"));
         assertResult(PluginResult.Status.ERROR, "showRewardAd2", call("show", "2"));
+    }
+
+    @Test
+    public void withholdsARewardThatTheServerRefuses() throws Exception {
+        call("show", "4");
+        Field listener = MainActivity.class.getDeclaredField("mGMRewardedAdListener");
+        listener.setAccessible(true);
+        PluginResult[] result = new PluginResult[1];
+        activity.videoCallbackContext = firstResultInto(result);
+
+        ((GMRewardedAdListener) listener.get(activity)).onRewardVerify(new RewardItem() {
+            @Override
+            public boolean rewardVerify() {
+                return false;
+            }
+
+            @Override
+            public Map<String, Object> getCustomData() {
+                return Collections.<String, Object>singletonMap("isGroMoreServerSideVerify", true);
+            }
+        });
+        assertResult(PluginResult.Status.ERROR, "onRewardVerify", result[0]);
     }
 
     @Test
