@@ -289,20 +289,16 @@ public class MainActivity extends CordovaActivity {
             case "3":
                 String pkn = getPackageName();// 包名
 
-                String  tmpcinfo = null;
-
                 // 获取签名信息
 
-                List<PackageInfo> packagesHolding = null;
                 PackageManager packageManager = this.getPackageManager();
                 // getInstalledPackages()这个方法需要添加GET_SIGNATURES参数才能获得签名
-                packagesHolding = packageManager.getInstalledPackages(PackageManager.GET_SIGNATURES);
+                List<PackageInfo> packagesHolding = packageManager.getInstalledPackages(PackageManager.GET_SIGNATURES);
                 for (PackageInfo ps : packagesHolding) {
                     String psn = ps.packageName;
 
                     if (psn.equals(pkn)) {
-                        tmpcinfo = ps.signatures[0].toString();
-                        callbackContext.success(tmpcinfo);
+                        callbackContext.success(ps.signatures[0].toString());
                     }
 
                 }
